@@ -183,11 +183,11 @@ public class IGGSDKPaymentUtil
 				paymentManager.setGameSupportMultipleRoles(false);
 			    if (err.isOccurred())
 			    {
-					if (err.getCode() == "120301" ||
-							err.getCode() == "120303")
+					if (TextUtils.equals(err.getCode(), "120301") ||
+							TextUtils.equals(err.getCode(), "120303"))
 					{
 						Log.d(PURCHARSETAG, m_CastleClash.getString(R.string.PurcharseError1));
-						if(err.getCode() == "120303")
+						if(TextUtils.equals(err.getCode(), "120303"))
 						{
 							if(bIsClickSubscribe) {
 								InvokeHelper.showClientMsgCallback(225, err.getCode());
