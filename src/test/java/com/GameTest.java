@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.res.Resources;
 import android.os.Looper;
 
+import com.garbelix.sdk.payment.Store;
 import com.syvitia.castleclash.CastleClashActivity;
 
 import org.junit.After;
@@ -48,13 +49,16 @@ public abstract class GameTest {
 
     @After
     public void stopGame() {
-        controller.pause().stop().destroy();
+        if (!activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        Store.answer(null, 0);
         IGGSDKOhterFuntion.setCheckAsapState(false);
         IGGSDKOhterFuntion.setCheckEUProtocolState(false);
     }
 
     protected void start(ActivityController<? extends CastleClashActivity> next) {
-        if (controller != null) {
+        if (controller != null && !activity.isDestroyed()) {
             controller.pause().stop().destroy();
         }
         ShadowLog.clear();
