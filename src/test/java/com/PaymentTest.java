@@ -27,6 +27,7 @@ public class PaymentTest extends GameTest {
     public void buyIsAnsweredUnpaid() {
         signIn();
         buy("gems_100");
+        assertTrue(logged("GPCSDK").contains("pay gems_100: declined by the store, unpaid"));
         assertEquals(Collections.singletonList("showClientMsgCallback(225, 120401)"), game());
         buy("gems_100");
         assertEquals(Collections.singletonList("showClientMsgCallback(225, 120401)"), game());
