@@ -17,6 +17,7 @@ public class FyberUtil {
     protected static final int OFFER_WALL_REQUEST_CODE = 1234;
     private static String mIGGID;
     private static String mFyberToken;
+    private static int mUserId;
     private static CastleClashActivity m_CastleClash;
     private static boolean mInit = false;
 
@@ -61,6 +62,7 @@ public class FyberUtil {
             m_CastleClash = clashActivity;
             mIGGID = iggID;
             mFyberToken = fyberToken;
+            mUserId = userId;
             mInit = true;
 
             Fyber.with(mIGGID, clashActivity)
@@ -71,7 +73,7 @@ public class FyberUtil {
                     .closeOfferWallOnRedirect(true)
             ;
         } catch (Exception e) {
-            Log.d("CC_FYBER", e.getLocalizedMessage());
+            Log.d("CC_FYBER", String.valueOf(e.getLocalizedMessage()));
         }
 
     }
@@ -82,7 +84,7 @@ public class FyberUtil {
             return;
         }
 
-        Fyber.with(mIGGID, m_CastleClash).withUserId(mIGGID)
+        Fyber.with(mIGGID, m_CastleClash).withUserId(String.valueOf(mUserId))
                 .withSecurityToken(mFyberToken).start();
     }
 }

@@ -200,6 +200,9 @@ public class IGGTSHTicket {
     }
 
     public static void showTSHTicket(){
+        if (mActivity == null) {
+            return;
+        }
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -235,10 +238,15 @@ public class IGGTSHTicket {
     }
 
     public static void onAccountDeletion() {
+        if (mActivity == null) {
+            return;
+        }
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mTSHybrid.showClosingAccount(mActivity);
+                if (mTSHybrid != null) {
+                    mTSHybrid.showClosingAccount(mActivity);
+                }
             }
         });
     }
@@ -262,6 +270,9 @@ public class IGGTSHTicket {
     }
 
     public static void onShowPrimeMemberShip() {
+        if (mActivity == null) {
+            return;
+        }
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

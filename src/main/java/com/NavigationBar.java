@@ -75,7 +75,7 @@ public class NavigationBar  {
 
 		if(Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
 			View v = GameInstance.getWindow().getDecorView();
-			v.setSystemUiVisibility(View.GONE);
+			v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
 		} else if(Build.VERSION.SDK_INT >= 19) {
 			// On API 19 and later, sticky immersive mode hides the bar and it reappears only

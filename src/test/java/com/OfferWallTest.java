@@ -25,6 +25,9 @@ public class OfferWallTest extends GameTest {
         ShadowActivity.IntentForResult wall = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(1234, wall.requestCode);
         assertEquals("42", wall.intent.getStringExtra("userId"));
+        controller.pause().resume();
+        FyberUtil.OfferWallRequest();
+        assertEquals("42", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("userId"));
     }
 
     @Test

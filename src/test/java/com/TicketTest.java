@@ -1,6 +1,7 @@
 package com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -33,6 +34,17 @@ public class TicketTest extends GameTest {
         signIn();
         IGGTSHTicket.onAccountDeletion();
         assertEquals("Account deletion is not available here.", panelText());
+    }
+
+    @Test
+    public void panelsAskedForAfterTheGameClosesAreNotShown() {
+        signIn();
+        controller.pause().stop().destroy();
+        IGGTSHTicket.onAccountDeletion();
+        IGGTSHTicket.showTSHTicket();
+        IGGTSHTicket.onShowPrimeMemberShip();
+        idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
