@@ -69,7 +69,7 @@ public class IGGCCFCMMessagingService extends GPCFCMMessagingService{
      * Uses the push icon on Android 10 (API 29) and newer, the launcher icon otherwise.
      */
     private int getSDKINT29SmallIcon() {
-        final boolean isSDKINT29 = Build.VERSION.SDK_INT >= 29;//Build.VERSION_CODES.Q
+        final boolean isSDKINT29 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         return isSDKINT29 ? R.drawable.push_icon : R.drawable.ic_launcher;
     }
 

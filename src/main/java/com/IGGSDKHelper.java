@@ -241,8 +241,8 @@ public class IGGSDKHelper
         }
         else if (!(TextUtils.isEmpty(mSession.getAccesskey()) || TextUtils.isEmpty(mSession.getUserId())))
         {
-            boolean b = mSession.getAccesskey().equals(accessToken) && mSession.getUserId().equals(accountID);
-            if (!b)
+            boolean isSameAccount = mSession.getAccesskey().equals(accessToken) && mSession.getUserId().equals(accountID);
+            if (!isSameAccount)
             {
                 mSession = GPCSessionManager.sharedInstance().quickCreate(GPCSDKConstant.GPCLoginType.GPC_ACCOUNT, accountID, accessToken, true, "1", "", "", new GPCSSOToken(""));
             }

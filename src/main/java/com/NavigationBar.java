@@ -73,11 +73,11 @@ public class NavigationBar  {
 	
 	public static void hideNavigationBar(){
 
-		if(Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			View v = GameInstance.getWindow().getDecorView();
 			v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
-		} else if(Build.VERSION.SDK_INT >= 19) {
+		} else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// On API 19 and later, sticky immersive mode hides the bar and it reappears only
 			// briefly after a swipe.
 			int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE

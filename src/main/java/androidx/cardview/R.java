@@ -19,16 +19,12 @@ public final class R {
         public static final int cardMaxElevation = 2130968694;
         public static final int cardPreventCornerOverlap = 2130968695;
         public static final int cardUseCompatPadding = 2130968696;
-        public static final int cardViewStyle;
+        public static final int cardViewStyle = 2130968697;
         public static final int contentPadding = 2130968788;
         public static final int contentPaddingBottom = 2130968789;
         public static final int contentPaddingLeft = 2130968790;
         public static final int contentPaddingRight = 2130968791;
         public static final int contentPaddingTop = 2130968792;
-
-        static {
-            cardViewStyle = 2130968697;
-        }
     }
 
     /**
@@ -39,17 +35,10 @@ public final class R {
         private color() {
         }
 
-        public static final int cardview_dark_background;
-        public static final int cardview_light_background;
-        public static final int cardview_shadow_end_color;
-        public static final int cardview_shadow_start_color;
-
-        static {
-            cardview_dark_background = 2131099693;
-            cardview_light_background = 2131099694;
-            cardview_shadow_end_color = 2131099695;
-            cardview_shadow_start_color = 2131099696;
-        }
+        public static final int cardview_dark_background = 2131099693;
+        public static final int cardview_light_background = 2131099694;
+        public static final int cardview_shadow_end_color = 2131099695;
+        public static final int cardview_shadow_start_color = 2131099696;
     }
 
     /**
@@ -60,13 +49,9 @@ public final class R {
         private dimen() {
         }
 
-        public static final int cardview_compat_inset_shadow;
+        public static final int cardview_compat_inset_shadow = 2131165266;
         public static final int cardview_default_elevation = 2131165267;
         public static final int cardview_default_radius = 2131165268;
-
-        static {
-            cardview_compat_inset_shadow = 2131165266;
-        }
     }
 
     /**
@@ -78,13 +63,9 @@ public final class R {
         }
 
         public static final int Base_CardView = 2131886093;
-        public static final int CardView;
+        public static final int CardView = 2131886300;
         public static final int CardView_Dark = 2131886301;
         public static final int CardView_Light = 2131886302;
-
-        static {
-            CardView = 2131886300;
-        }
     }
 
     /**
@@ -126,106 +107,89 @@ public final class R {
          * This symbol is the offset where the {@link android.R.attr#minHeight}
          * attribute's value can be found in the {@link #CardView} array.
          */
-        public static final int CardView_android_minHeight;
+        public static final int CardView_android_minHeight = 1;
         /**
          * <p>This symbol is the offset where the {@link android.R.attr#minWidth}
          * attribute's value can be found in the {@link #CardView} array.
          */
-        public static final int CardView_android_minWidth;
+        public static final int CardView_android_minWidth = 0;
         /**
          * <p>This symbol is the offset where the {@link androidx.cardview.R.attr#cardBackgroundColor}
          * attribute's value can be found in the {@link #CardView} array.
          */
-        public static final int CardView_cardBackgroundColor;
+        public static final int CardView_cardBackgroundColor = 2;
         /**
          * <p>This symbol is the offset where the {@link androidx.cardview.R.attr#cardCornerRadius}
          * attribute's value can be found in the {@link #CardView} array.
          */
-        public static final int CardView_cardCornerRadius;
+        public static final int CardView_cardCornerRadius = 3;
         /**
          * <p>This symbol is the offset where the {@link androidx.cardview.R.attr#cardElevation}
          * attribute's value can be found in the {@link #CardView} array.
          */
-        public static final int CardView_cardElevation;
+        public static final int CardView_cardElevation = 4;
         /**
          * <p>This symbol is the offset where the {@link androidx.cardview.R.attr#cardMaxElevation}
          * attribute's value can be found in the {@link #CardView} array.
          */
-        public static final int CardView_cardMaxElevation;
+        public static final int CardView_cardMaxElevation = 5;
         /**
          * <p>This symbol is the offset where the
          * {@link androidx.cardview.R.attr#cardPreventCornerOverlap}
          * attribute's value can be found in the {@link #CardView} array.
          */
-        public static final int CardView_cardPreventCornerOverlap;
+        public static final int CardView_cardPreventCornerOverlap = 6;
         /**
          * <p>This symbol is the offset where the {@link androidx.cardview.R.attr#cardUseCompatPadding}
          * attribute's value can be found in the {@link #CardView} array.
          */
-        public static final int CardView_cardUseCompatPadding;
+        public static final int CardView_cardUseCompatPadding = 7;
         /**
          * <p>This symbol is the offset where the {@link androidx.cardview.R.attr#contentPadding}
          * attribute's value can be found in the {@link #CardView} array.
          */
-        public static final int CardView_contentPadding;
+        public static final int CardView_contentPadding = 8;
         /**
          * <p>This symbol is the offset where the
          * {@link androidx.cardview.R.attr#contentPaddingBottom}
          * attribute's value can be found in the {@link #CardView} array.
          */
-        public static final int CardView_contentPaddingBottom;
+        public static final int CardView_contentPaddingBottom = 9;
         /**
          * <p>This symbol is the offset where the
          * {@link androidx.cardview.R.attr#contentPaddingLeft}
          * attribute's value can be found in the {@link #CardView} array.
          */
-        public static final int CardView_contentPaddingLeft;
+        public static final int CardView_contentPaddingLeft = 10;
         /**
          * <p>This symbol is the offset where the
          * {@link androidx.cardview.R.attr#contentPaddingRight}
          * attribute's value can be found in the {@link #CardView} array.
          */
-        public static final int CardView_contentPaddingRight;
+        public static final int CardView_contentPaddingRight = 11;
         /**
          * <p>This symbol is the offset where the
          * {@link androidx.cardview.R.attr#contentPaddingTop}
          * attribute's value can be found in the {@link #CardView} array.
          */
-        public static final int CardView_contentPaddingTop;
+        public static final int CardView_contentPaddingTop = 12;
         /**
          * Attributes that can be used with a CardView.
          */
-        public static final int[] CardView;
-
-        static {
-            CardView_android_minHeight = 1;
-            CardView_android_minWidth = 0;
-            CardView_cardBackgroundColor = 2;
-            CardView_cardCornerRadius = 3;
-            CardView_cardElevation = 4;
-            CardView_cardMaxElevation = 5;
-            CardView_cardPreventCornerOverlap = 6;
-            CardView_cardUseCompatPadding = 7;
-            CardView_contentPadding = 8;
-            CardView_contentPaddingBottom = 9;
-            CardView_contentPaddingLeft = 10;
-            CardView_contentPaddingRight = 11;
-            CardView_contentPaddingTop = 12;
-            CardView = new int[]{
-                    16843071,
-                    16843072,
-                    2130968690,
-                    2130968691,
-                    2130968692,
-                    2130968694,
-                    2130968695,
-                    2130968696,
-                    2130968788,
-                    2130968789,
-                    2130968790,
-                    2130968791,
-                    2130968792
-            };
-        }
+        public static final int[] CardView = new int[]{
+                16843071,
+                16843072,
+                2130968690,
+                2130968691,
+                2130968692,
+                2130968694,
+                2130968695,
+                2130968696,
+                2130968788,
+                2130968789,
+                2130968790,
+                2130968791,
+                2130968792
+        };
     }
 }
