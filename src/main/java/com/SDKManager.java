@@ -13,7 +13,6 @@ public class SDKManager {
     private static final String TAG = "SDKManager";
     private static final SDKManager mInstance = new SDKManager();
     private boolean mMultidexLanguage = false;
-    private String mAdmobToken;
 
     public static SDKManager getInstance() {
         return mInstance;
@@ -34,11 +33,10 @@ public class SDKManager {
     }
 
     public void saveAdmobToken(String token) {
-        mAdmobToken = token;
         Log.d(GlobeSetting.TAG + TAG, "saveAdmobToken:" + token);
     }
 
     public void onThirdSDKDestory() {
-        mAdmobToken = null;
+        // No third-party SDK is part of this source, so nothing is held to release.
     }
 }
